@@ -13,6 +13,7 @@ public class CannonApplication  extends Application
     @Override
     public void onCreate() {
         super.onCreate();
+        regToWx();
     }
 
     private void regToWx() {
